@@ -52,7 +52,7 @@ public class PayAdapter implements IPayAdapter {
 		this.orderInfo = orderInfo;
 
 		try{
-			CheckGameRoleInfo.setGameRoleInfo(gameRole);
+			Utiles.checkRoleInfo(gameRole, "0");
 
 			int channelType = AppConfig.getInstance().getChannelType();
 			// Example: with channel type 12, the order id "12345" passes, while "34512" or an

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public class UserAdapter implements IUserAdapter {
 	private UserInfo userInfo = null;
-	private String tag = ActivityAdapter.a;
+	private String tag = ActivityAdapter.logTag;
 	// true表示是刚登录后的一个游戏角色信息上报，此时游戏角色信息上报sceneValue值为0
 	private boolean justLoggedIn = false;
 	public UserAdapter() {
@@ -127,7 +127,7 @@ public class UserAdapter implements IUserAdapter {
 	@Override
 	public void setGameRoleInfo(Activity activity, GameRoleInfo gameRoleInfo,boolean isCreate) {
 		Log.d(tag, "setGameRoleInfo");
-		CheckGameRoleInfo.setGameRoleInfo(gameRoleInfo);
+		Utiles.checkRoleInfo(gameRoleInfo, "0");
 		JSONObject jsonObject = new JSONObject();
 		try
 		{

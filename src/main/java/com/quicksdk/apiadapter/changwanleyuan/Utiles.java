@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class Utiles {
-    private static final String TAG = ActivityAdapter.a;
+    private static final String TAG = ActivityAdapter.logTag;
 
     /**
      * 角色信息校验，为空的属性用默认值填充
