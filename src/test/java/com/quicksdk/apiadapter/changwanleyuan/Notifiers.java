@@ -31,6 +31,11 @@ class Notifiers {
         return messages;
     }
 
+    static String lastSdkCall() {
+        List<String> messages = sdkCalls();
+        return messages.get(messages.size() - 1);
+    }
+
     Notifiers() {
         QuickSDK quickSDK = QuickSDK.getInstance();
         quickSDK.setInitNotifier(new InitNotifier() {

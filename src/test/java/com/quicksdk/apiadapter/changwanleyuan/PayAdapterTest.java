@@ -59,7 +59,7 @@ public class PayAdapterTest {
     @Test
     public void orderIdRules() {
         factory.adtPay().pay(activity, "", "", order("12-cp-3", 1), new GameRoleInfo());
-        assertTrue(Notifiers.sdkCalls().get(Notifiers.sdkCalls().size() - 1).startsWith("pay 12-cp-3 "));
+        assertTrue(Notifiers.lastSdkCall().startsWith("pay 12-cp-3 "));
         int sdkCallCount = Notifiers.sdkCalls().size();
         factory.adtPay().pay(activity, "9912", "", order("cp-4", 1), new GameRoleInfo());
         factory.adtPay().pay(activity, "12005", "", null, new GameRoleInfo());

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserAdapterTest {
@@ -69,8 +68,7 @@ public class UserAdapterTest {
 
     private JSONObject report(GameRoleInfo role, boolean isCreate) throws Exception {
         factory.adtUser().setGameRoleInfo(activity, role, isCreate);
-        List<String> sdkCalls = Notifiers.sdkCalls();
-        return new JSONObject(sdkCalls.get(sdkCalls.size() - 1).substring("outInGame ".length()));
+        return new JSONObject(Notifiers.lastSdkCall().substring("outInGame ".length()));
     }
 
     @Test
