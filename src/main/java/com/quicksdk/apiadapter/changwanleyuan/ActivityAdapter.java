@@ -79,9 +79,6 @@ public class ActivityAdapter implements IActivityAdapter{
 	@Override
 	public void onDestroy(Activity act) {
 		Log.i(logTag, "onDestroy");
-		// Clears the stored context, so getResId has no context after this until onApplicationInit
-		// runs again.
-		context = null;
 		LingliuSdk.getInstance(act).outDestroy(act);
 	}
 

@@ -25,6 +25,8 @@ public class ActivityAdapterTest {
         assertEquals("channel.changwanleyuan", ActivityAdapter.logTag);
         assertEquals("changwanleyuan", app.getString(ActivityAdapter.getResId("app_name", "string")));
         assertEquals(0, ActivityAdapter.getResId("no_such_name", "string"));
+        factory.adtActivity().onDestroy(Robolectric.buildActivity(Activity.class).setup().get());
+        assertEquals("changwanleyuan", app.getString(ActivityAdapter.getResId("app_name", "string")));
     }
 
     @Test
