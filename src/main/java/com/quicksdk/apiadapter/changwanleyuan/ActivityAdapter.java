@@ -31,7 +31,7 @@ public class ActivityAdapter implements IActivityAdapter{
 	private static Context context;
 
 	public static ActivityAdapter getInstance(){
-		return ActivityAdapter$AdapterHolder.instance;
+		return AdapterHolder.instance;
 	}
 	
 	/**
@@ -139,4 +139,13 @@ public class ActivityAdapter implements IActivityAdapter{
 		
 	}
 
+	/**
+	 * Holds the single ActivityAdapter, created when this holder class first loads.
+	 */
+	static class AdapterHolder {
+		static ActivityAdapter instance = new ActivityAdapter();
+
+		private AdapterHolder(){
+		}
+	}
 }

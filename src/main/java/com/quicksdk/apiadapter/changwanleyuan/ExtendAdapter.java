@@ -67,7 +67,7 @@ public class ExtendAdapter implements IExtendAdapter{
     }
 
     public static ExtendAdapter getInstance() {
-        return ExtendAdapter$AdapterHolder.instance;
+        return AdapterHolder.instance;
     }
 
     public void setAdultChannel(boolean isAdult) {
@@ -108,4 +108,10 @@ public class ExtendAdapter implements IExtendAdapter{
 
     }
 
+    static class AdapterHolder {
+        static ExtendAdapter instance = new ExtendAdapter();
+
+        private AdapterHolder(){
+        }
+    }
 }

@@ -28,7 +28,7 @@ public class PayAdapter implements IPayAdapter {
 	private String sdkOrderId;
 
 	public static PayAdapter getInstance(){
-		return PayAdapter$AdapterHolder.instance;
+		return AdapterHolder.instance;
 	}
 	
 	@Override
@@ -125,5 +125,15 @@ public class PayAdapter implements IPayAdapter {
 	public String getGoodsDes() {
 		// A count of 1 is left out: 3 of "Gem" gives "3Gem", and 1 gives "Gem".
 		return (orderInfo.getCount() == 1 ? "" : orderInfo.getCount())+orderInfo.getGoodsName();
+	}
+
+	/**
+	 * Holds the single PayAdapter, created when this holder class first loads.
+	 */
+	static class AdapterHolder {
+		static PayAdapter instance = new PayAdapter();
+
+		private AdapterHolder(){
+		}
 	}
 }

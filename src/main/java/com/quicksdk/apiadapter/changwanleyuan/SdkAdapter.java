@@ -35,7 +35,7 @@ public class SdkAdapter implements ISdkAdapter {
 	boolean hasExitBox = false;
 
 	public static SdkAdapter getInstance(){
-		return SdkAdapter$AdapterHolder.instance;
+		return AdapterHolder.instance;
 	}
 	@Override
 	public void checkUpdate(Activity context) {
@@ -158,5 +158,15 @@ public class SdkAdapter implements ISdkAdapter {
 		tr.printStackTrace(pw);
 		Log.e(logTag, sw.toString());
 		Log.e(logTag, "====printThrowableInfo end====");
+	}
+
+	/**
+	 * Holds the single SdkAdapter, created when this holder class first loads.
+	 */
+	static class AdapterHolder {
+		static SdkAdapter instance = new SdkAdapter();
+
+		private AdapterHolder(){
+		}
 	}
 }
