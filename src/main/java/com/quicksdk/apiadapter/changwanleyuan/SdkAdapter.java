@@ -16,7 +16,10 @@ import com.quicksdk.apiadapter.ISdkAdapter;
 import com.quicksdk.ex.ExCollector;
 import com.quicksdk.ex.ExNode;
 import com.quicksdk.utility.AppConfig;
+import com.rebate.agent.aidl.CallBackListener;
 import com.rebate.agent.aidl.LingliuSdk;
+import com.rebate.agent.aidl.SdkCallBack;
+import com.rebate.agent.othersdk.ExitCallBack;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -30,7 +33,7 @@ public class SdkAdapter implements ISdkAdapter {
 	static String logTag = ActivityAdapter.logTag;
 
 	/**
-	 * Stays false until the launch listener in SdkAdapter$1 reports.
+	 * Stays false until LaunchListener reports.
 	 */
 	boolean hasExitBox = false;
 
@@ -69,8 +72,8 @@ public class SdkAdapter implements ISdkAdapter {
 			String screenOrientation = AppConfig.getInstance().getConfigValue("screenOrientation");
 			// Only the exact value "landscape" passes true; any other value or a missing one
 			// passes false.
-			lingliuSdk.outInitLaunch(activity,"landscape".equals(screenOrientation),new SdkAdapter$1(this));
-			lingliuSdk.callBack(new SdkAdapter$2(this, activity),gkid);
+			lingliuSdk.outInitLaunch(activity,"landscape".equals(screenOrientation),new LaunchListener(this));
+			lingliuSdk.callBack(new LoginPayCallBack(this, activity),gkid);
 
 			lingliuSdk.init(cpid, gameid, gkid, gamename);
 
@@ -85,7 +88,7 @@ public class SdkAdapter implements ISdkAdapter {
 		Log.d(logTag, "exit");
 		try{
 
-			LingliuSdk.getInstance(activity).outQuitCallBack(activity, new SdkAdapter$3(this));
+			LingliuSdk.getInstance(activity).outQuitCallBack(activity, new ExitListener(this));
 
 		} catch (Exception e){
 			ExCollector.reportError(e, ExNode.EXIT);
@@ -158,6 +161,98 @@ public class SdkAdapter implements ISdkAdapter {
 		tr.printStackTrace(pw);
 		Log.e(logTag, sw.toString());
 		Log.e(logTag, "====printThrowableInfo end====");
+	}
+
+	/**
+	 * Receives the launch result from LingliuSdk. It stores the exit-box flag on the adapter first,
+	 * then reports init success for code 0 and init failure with an empty message for any other code.
+	 */
+	static class LaunchListener implements CallBackListener {
+		final SdkAdapter adapter;
+
+		LaunchListener(SdkAdapter sdkAdapter) {
+			this.adapter = sdkAdapter;
+		}
+
+		@Override
+		public void callback(int i, boolean z) {
+			Log.d(SdkAdapter.logTag, "isHasExitBox == " + z);
+			this.adapter.hasExitBox = z;
+			if (i == 0) {
+				this.adapter.initSuccessed();
+			} else {
+				this.adapter.initFailed("");
+			}
+		}
+	}
+
+	/**
+	 * Routes LingliuSdk's login and pay results to UserAdapter and PayAdapter, choosing by a status
+	 * string. Init results are only logged, and query results are ignored.
+	 */
+	static class LoginPayCallBack extends SdkCallBack {
+		final SdkAdapter adapter;
+		private final Activity activity;
+
+		LoginPayCallBack(SdkAdapter sdkAdapter, Activity activity) {
+			this.adapter = sdkAdapter;
+			this.activity = activity;
+		}
+
+		@Override
+		public void initback(String str) {
+			Log.d(SdkAdapter.logTag, "initback: " + str);
+		}
+
+		@Override
+		public void loginback(String str, String str2, String str3, String str4) {
+			UserAdapter instance = UserAdapter.getInstance();
+			// Status "0" logs in, passing the second and first values as loginSuccessed's second and
+			// fourth arguments. "2" logs out, and anything else, null included, is a login failure.
+			if ("0".equals(str3)) {
+				instance.loginSuccessed(this.activity, str2, "", str);
+			} else if ("2".equals(str3)) {
+				instance.logoutSuccessed();
+			} else {
+				instance.loginFailed("");
+			}
+		}
+
+		@Override
+		public void payback(String str, String str2, String str3, String str4, String str5, String str6) {
+			PayAdapter instance = PayAdapter.getInstance();
+			// Only "0" counts as paid; any other value fails the stored order with an empty message.
+			if ("0".equals(str2)) {
+				instance.paySuccessed();
+			} else {
+				instance.payFailed("");
+			}
+		}
+
+		@Override
+		public void queryback(String str, String str2, String str3, String str4) {
+		}
+	}
+
+	/**
+	 * Turns the SDK's exit answer into an exit notice: true reports success, and false reports failure
+	 * with an empty message.
+	 */
+	static class ExitListener implements ExitCallBack {
+		final SdkAdapter adapter;
+
+		ExitListener(SdkAdapter sdkAdapter) {
+			this.adapter = sdkAdapter;
+		}
+
+		@Override
+		public void callback(boolean z) {
+			if (z) {
+				this.adapter.exitSuccessed();
+			} else {
+				this.adapter.exitFailed("");
+			}
+		}
 	}
 
 	/**

@@ -51,7 +51,7 @@ public class PayAdapterTest {
     @Test
     public void paidAnswerReportsSuccess() {
         factory.adtPay().pay(activity, "12002", "", order("cp-2", 1), new GameRoleInfo());
-        new SdkAdapter$2(SdkAdapter.getInstance(), activity).payback("12002", "0", "6", "gem", "Gem", "");
+        new SdkAdapter.LoginPayCallBack(SdkAdapter.getInstance(), activity).payback("12002", "0", "6", "gem", "Gem", "");
         assertEquals(Arrays.asList("pay failed cp-2 ", "pay success 12002 cp-2 extra"), notifiers.calls);
         assertEquals("Gem", PayAdapter.getInstance().getGoodsDes());
     }

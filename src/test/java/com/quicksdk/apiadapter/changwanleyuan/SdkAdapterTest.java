@@ -33,7 +33,7 @@ public class SdkAdapterTest {
     public void nonZeroLaunchCodeFailsInit() {
         Notifiers notifiers = new Notifiers();
         factory.adtSdk().init(activity);
-        new SdkAdapter$1(SdkAdapter.getInstance()).callback(1, false);
+        new SdkAdapter.LaunchListener(SdkAdapter.getInstance()).callback(1, false);
         assertEquals(Arrays.asList("init success", "init failed |"), notifiers.calls);
         assertFalse(factory.adtSdk().isShowExitDialog());
     }
@@ -42,7 +42,7 @@ public class SdkAdapterTest {
     public void exitReportsSdkAnswer() {
         Notifiers notifiers = new Notifiers();
         factory.adtSdk().exit(activity);
-        new SdkAdapter$3(SdkAdapter.getInstance()).callback(false);
+        new SdkAdapter.ExitListener(SdkAdapter.getInstance()).callback(false);
         assertEquals(Arrays.asList("exit success", "exit failed |"), notifiers.calls);
     }
 }

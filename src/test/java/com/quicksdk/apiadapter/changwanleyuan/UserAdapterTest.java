@@ -42,7 +42,7 @@ public class UserAdapterTest {
 
     @Test
     public void loginAnswerStatusDecidesOutcome() {
-        SdkAdapter$2 callBack = new SdkAdapter$2(SdkAdapter.getInstance(), activity);
+        SdkAdapter.LoginPayCallBack callBack = new SdkAdapter.LoginPayCallBack(SdkAdapter.getInstance(), activity);
         callBack.loginback("token-1", "uid-1", "0", "");
         assertEquals("uid-1", notifiers.user.getUID());
         assertEquals("token-1", notifiers.user.getToken());
