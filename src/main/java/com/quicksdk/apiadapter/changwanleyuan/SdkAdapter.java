@@ -175,10 +175,10 @@ public class SdkAdapter implements ISdkAdapter {
 		}
 
 		@Override
-		public void callback(int i, boolean z) {
-			Log.d(SdkAdapter.logTag, "isHasExitBox == " + z);
-			this.adapter.hasExitBox = z;
-			if (i == 0) {
+		public void callback(int code, boolean hasExitBox) {
+			Log.d(SdkAdapter.logTag, "isHasExitBox == " + hasExitBox);
+			this.adapter.hasExitBox = hasExitBox;
+			if (code == 0) {
 				this.adapter.initSuccessed();
 			} else {
 				this.adapter.initFailed("");
@@ -200,37 +200,36 @@ public class SdkAdapter implements ISdkAdapter {
 		}
 
 		@Override
-		public void initback(String str) {
-			Log.d(SdkAdapter.logTag, "initback: " + str);
+		public void initback(String result) {
+			Log.d(SdkAdapter.logTag, "initback: " + result);
 		}
 
 		@Override
-		public void loginback(String str, String str2, String str3, String str4) {
-			UserAdapter instance = UserAdapter.getInstance();
-			// Status "0" logs in, passing the second and first values as loginSuccessed's second and
-			// fourth arguments. "2" logs out, and anything else, null included, is a login failure.
-			if ("0".equals(str3)) {
-				instance.loginSuccessed(this.activity, str2, "", str);
-			} else if ("2".equals(str3)) {
-				instance.logoutSuccessed();
+		public void loginback(String token, String uid, String status, String message) {
+			UserAdapter userAdapter = UserAdapter.getInstance();
+			// Status "0" logs in, "2" logs out, and anything else, null included, is a login failure.
+			if ("0".equals(status)) {
+				userAdapter.loginSuccessed(this.activity, uid, "", token);
+			} else if ("2".equals(status)) {
+				userAdapter.logoutSuccessed();
 			} else {
-				instance.loginFailed("");
+				userAdapter.loginFailed("");
 			}
 		}
 
 		@Override
-		public void payback(String str, String str2, String str3, String str4, String str5, String str6) {
-			PayAdapter instance = PayAdapter.getInstance();
+		public void payback(String orderId, String status, String amount, String goodsId, String goodsName, String message) {
+			PayAdapter payAdapter = PayAdapter.getInstance();
 			// Only "0" counts as paid; any other value fails the stored order with an empty message.
-			if ("0".equals(str2)) {
-				instance.paySuccessed();
+			if ("0".equals(status)) {
+				payAdapter.paySuccessed();
 			} else {
-				instance.payFailed("");
+				payAdapter.payFailed("");
 			}
 		}
 
 		@Override
-		public void queryback(String str, String str2, String str3, String str4) {
+		public void queryback(String orderId, String status, String amount, String message) {
 		}
 	}
 
@@ -246,8 +245,8 @@ public class SdkAdapter implements ISdkAdapter {
 		}
 
 		@Override
-		public void callback(boolean z) {
-			if (z) {
+		public void callback(boolean exit) {
+			if (exit) {
 				this.adapter.exitSuccessed();
 			} else {
 				this.adapter.exitFailed("");
