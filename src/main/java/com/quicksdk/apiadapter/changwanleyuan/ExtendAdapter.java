@@ -27,9 +27,9 @@ public class ExtendAdapter implements IExtendAdapter{
     private int ageChannel = -1;
 
     @Override
-    public String callFunction(Activity activity, int i) {
-        Log.d(logTag, "callFunction&&&&&&&&&&&&&&&&you use funcType===" + i);
-        switch (i){
+    public String callFunction(Activity activity, int funcType) {
+        Log.d(logTag, "callFunction&&&&&&&&&&&&&&&&you use funcType===" + funcType);
+        switch (funcType){
             case 105:
                 reportUserInfo(activity,null);
                 break;
@@ -39,9 +39,9 @@ public class ExtendAdapter implements IExtendAdapter{
     }
 
     @Override
-    public void callFunctionWithParams(Activity activity, int i, Object... objects) {
-        Log.d(logTag, "callFunctionWithParams&&&&&&&&&&&&&&&&you use funcType===" + i);
-        switch (i){
+    public void callFunctionWithParams(Activity activity, int funcType, Object... params) {
+        Log.d(logTag, "callFunctionWithParams&&&&&&&&&&&&&&&&you use funcType===" + funcType);
+        switch (funcType){
             case 105:
                 reportUserInfo(activity, null);
                 break;
@@ -49,9 +49,9 @@ public class ExtendAdapter implements IExtendAdapter{
     }
 
     @Override
-    public void callFunctionWithParamsCallBack(Activity activity, int i, BaseCallBack baseCallBack, Object... objects) {
-        Log.d(logTag, "callFunctionWithParamsCallBack&&&&&&&&&&&&&&&&you use funcType===" + i);
-        switch (i){
+    public void callFunctionWithParamsCallBack(Activity activity, int funcType, BaseCallBack baseCallBack, Object... params) {
+        Log.d(logTag, "callFunctionWithParamsCallBack&&&&&&&&&&&&&&&&you use funcType===" + funcType);
+        switch (funcType){
             case 105:
                 reportUserInfo(activity, baseCallBack);
                 break;
@@ -59,11 +59,10 @@ public class ExtendAdapter implements IExtendAdapter{
     }
 
     @Override
-    public boolean isFunctionSupported(int i) {
-        Log.d(logTag, "isSupportedFunc&&&&&&&&&&&&&&&&funcType===" + i);
+    public boolean isFunctionSupported(int funcType) {
+        Log.d(logTag, "isSupportedFunc&&&&&&&&&&&&&&&&funcType===" + funcType);
         // Always answers false, whatever the function type.
-        boolean isSupported = false;
-        return isSupported;
+        return false;
     }
 
     public static ExtendAdapter getInstance() {
@@ -81,16 +80,14 @@ public class ExtendAdapter implements IExtendAdapter{
     }
 
     private void reportUserInfo(Activity activity, BaseCallBack baseCallBack) {
-        boolean isAdult = adultChannel;
-        int age = ageChannel;
         // Example: with adultChannel true and ageChannel 18, the JSON holds the uid, age 18,
         // realName true, resumeGame true and an empty other. The user info then gets realName "1"
         // and age "18".
         JSONObject jsonObjectChannel = new JSONObject();
         try {
             jsonObjectChannel.put("uid", UserAdapter.getInstance().getUserInfo(activity).getUID());
-            jsonObjectChannel.put("age", age);
-            jsonObjectChannel.put("realName", isAdult);
+            jsonObjectChannel.put("age", ageChannel);
+            jsonObjectChannel.put("realName", adultChannel);
             jsonObjectChannel.put("resumeGame", true);
             jsonObjectChannel.put("other", "");
         } catch (JSONException e) {
@@ -102,8 +99,8 @@ public class ExtendAdapter implements IExtendAdapter{
             Log.d(logTag,jsonStringChannel);
             baseCallBack.onSuccess(jsonObjectChannel);
         }
-        UserAdapter.getInstance().getUserInfo(activity).setRealName(isAdult ? "1":"0");
-        UserAdapter.getInstance().getUserInfo(activity).setAge(age+"");
+        UserAdapter.getInstance().getUserInfo(activity).setRealName(adultChannel ? "1":"0");
+        UserAdapter.getInstance().getUserInfo(activity).setAge(ageChannel+"");
         Extend.getInstance().callPlugin(activity, 10086, UserAdapter.getInstance().getUserInfo(activity));
 
     }
